@@ -29,6 +29,13 @@ class MainActivityTest {
     }
 
     @Test
+    fun pickingALabelPlaysItsClip() {
+        picker.getChildAt(4).performClick()
+        assertEquals("setVideo('about_04_noempty.webm');", shadow.lastEvaluatedJavascript)
+        controller.get().assets.open("about_04_noempty.webm").close()
+    }
+
+    @Test
     fun pausePausesWebView() {
         controller.pause()
         assertTrue(shadow.wasOnPauseCalled())
