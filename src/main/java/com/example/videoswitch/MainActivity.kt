@@ -38,8 +38,8 @@ class MainActivity : Activity() {
 
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                // start first clip once the page is ready
-                play(clips[0].second)
+                // start the checked clip once the page is ready
+                play(clips[findViewById<RadioGroup>(R.id.picker).checkedRadioButtonId - 1].second)
             }
         }
         webView.loadUrl("file:///android_asset/player.html")

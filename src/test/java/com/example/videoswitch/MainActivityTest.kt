@@ -33,6 +33,10 @@ class MainActivityTest {
         picker.getChildAt(4).performClick()
         assertEquals("setVideo('about_04_noempty.webm');", shadow.lastEvaluatedJavascript)
         controller.get().assets.open("about_04_noempty.webm").close()
+        controller.recreate()
+        val newWebView = controller.get().findViewById<WebView>(R.id.webView)
+        shadowOf(newWebView).webViewClient.onPageFinished(newWebView, null)
+        assertEquals("setVideo('about_04_noempty.webm');", shadowOf(newWebView).lastEvaluatedJavascript)
     }
 
     @Test
