@@ -2,6 +2,7 @@ package com.example.videoswitch
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.graphics.Color
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -32,7 +33,7 @@ class MainActivity : Activity() {
             // Lets play start a video without a tap.
             mediaPlaybackRequiresUserGesture = false
         }
-        webView.setBackgroundColor(0x00000000)
+        webView.setBackgroundColor(Color.TRANSPARENT)
 
         buildPicker()
 
@@ -54,7 +55,7 @@ class MainActivity : Activity() {
                 id = i + 1
                 text = label
                 setPadding(36, 24, 36, 24)
-                setTextColor(0xFFFFFFFF.toInt())
+                setTextColor(Color.WHITE)
                 buttonDrawable = null        // hide the default radio circle
                 // Checked before the listener is set, so this does not call play; the first clip
                 // starts from onPageFinished instead.
