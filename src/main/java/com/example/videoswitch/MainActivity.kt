@@ -49,7 +49,7 @@ class MainActivity : Activity() {
     private fun buildPicker() {
         val picker = findViewById<RadioGroup>(R.id.picker)
         clips.forEachIndexed { i, (label, _) ->
-            val rb = RadioButton(this).apply {
+            picker.addView(RadioButton(this).apply {
                 // Ids start at 1, not 0; the listener below subtracts 1 to get back the index into
                 // clips.
                 id = i + 1
@@ -60,8 +60,7 @@ class MainActivity : Activity() {
                 // Checked before the listener is set, so this does not call play; the first clip
                 // starts from onPageFinished instead.
                 isChecked = (i == 0)
-            }
-            picker.addView(rb)
+            })
         }
         picker.setOnCheckedChangeListener { _, checkedId ->
             play(clips[checkedId - 1].second)
